@@ -10,5 +10,6 @@ public class WorldIconUpdater {
      * NeoForge supplies the event bus, but nothing is registered on it here.
      */
     public WorldIconUpdater(IEventBus eventBus) {
+        CommonClass.init();
     }
 }
